@@ -73,7 +73,7 @@ public class UtilDatas {
         return adicionaDias(date, numeroDias);
     }
 
-    public boolean comparaDataIgual(Date data1, Date data2) {
+    public static boolean comparaDataIgual(Date data1, Date data2) {
         if (data1.compareTo(data2) >= 0) {
             return true;
         } else {
@@ -196,7 +196,7 @@ public class UtilDatas {
         // Clones the prototype so the shared calendar keeps its time.
         Calendar calendario = (Calendar) calendarioReferencia.clone();
         calendario.setTime(date);
-        calendario.clear(Calendar.HOUR_OF_DAY);
+        calendario.set(Calendar.HOUR_OF_DAY, 0);
         calendario.clear(Calendar.MINUTE);
         calendario.clear(Calendar.SECOND);
         calendario.clear(Calendar.MILLISECOND);
