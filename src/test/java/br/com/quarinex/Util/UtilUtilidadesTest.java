@@ -1,0 +1,13 @@
+package br.com.quarinex.Util;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import org.junit.jupiter.api.Test;
+
+public class UtilUtilidadesTest {
+
+    @Test
+    public void md5EmHexadecimalMinusculo() throws Exception {
+        assertEquals("900150983cd24fb0d6963f7d28e17f72", UtilUtilidades.MD5String("abc"));
+    }
+}
