@@ -3,29 +3,24 @@ package br.com.quarinex.Util;
 public class UtilFormat {
 
     /**
-     * Shared by all instances and calls. validaDigitos reads it instead of a parameter, so it must
-     * be set just before each check.
-     */
-    private static String valor;
-
-    /**
      * Método que irá verificar se o CPF/CNPJ informado é válido ou não.
      * @param cpfCnpj
      * @return String
      */
     public String validaCpfCnpj(String cpfCnpj) {
-        valor = removeCaracteres(cpfCnpj);
-        validaDigitos();
+        String valor = removeCaracteres(cpfCnpj);
+        validaDigitos(valor);
         return valor;
     }
 
     /**
      * Verifica se o valor informado é válido, com base nos dígitos.
+     * @param valor
      * @return boolean
      */
-    private boolean isValido() {
-        validaDigitos();
-        if (validaDigitos()) {
+    private boolean isValido(String valor) {
+        validaDigitos(valor);
+        if (validaDigitos(valor)) {
             return true;
         } else {
             return false;
@@ -47,9 +42,10 @@ public class UtilFormat {
 
     /**
      * Verifica a validade do CPF e CNPJ informado.
+     * @param valor
      * @return boolean
      */
-    private static boolean validaDigitos() {
+    private static boolean validaDigitos(String valor) {
         // Se for cpf
         if (valor.length() == 11) {
             // Eleven characters are checked as a CPF. d1 weights the first nine digits 10 down to
@@ -144,10 +140,10 @@ public class UtilFormat {
      * @return CPF/CNPJ formatado
      */
     public String CpfCnpjFormatado(String cpfCnpj) {
-        valor = removeCaracteres(cpfCnpj);
+        String valor = removeCaracteres(cpfCnpj);
         String cnpj;
         System.out.println("param" + valor);
-        if (isValido()) {
+        if (isValido(valor)) {
             if (valor.length() == 11) {
                 // CPF mask 000.000.000-00.
                 cnpj = valor.substring(0, 3) + "." + valor.substring(3, 6) + "." + valor.substring(6, 9) + "-" + valor.substring(9, 11);

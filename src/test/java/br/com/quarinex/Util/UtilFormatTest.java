@@ -2,6 +2,8 @@ package br.com.quarinex.Util;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 import org.junit.jupiter.api.Test;
 
 public class UtilFormatTest {
@@ -26,6 +28,26 @@ public class UtilFormatTest {
     public void digitoVerificadorErradoNaoFormata() {
         assertEquals("52998224726", util.CpfCnpjFormatado("529.982.247-26"));
         assertEquals("11222333000182", util.CpfCnpjFormatado("11.222.333/0001-82"));
+    }
+
+    @Test
+    public void formataEmDuasThreadsAoMesmoTempo() throws InterruptedException {
+        AtomicInteger erros = new AtomicInteger();
+        Thread cnpj = new Thread(() -> {
+            for (int i = 0; i < 500; i++) {
+                if (!"11.222.333/0001-81".equals(new UtilFormat().CpfCnpjFormatado("11222333000181"))) {
+                    erros.incrementAndGet();
+                }
+            }
+        });
+        cnpj.start();
+        for (int i = 0; i < 500; i++) {
+            if (!"529.982.247-25".equals(util.CpfCnpjFormatado("52998224725"))) {
+                erros.incrementAndGet();
+            }
+        }
+        cnpj.join();
+        assertEquals(0, erros.get());
     }
 
     @Test
