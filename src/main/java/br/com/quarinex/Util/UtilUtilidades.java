@@ -9,9 +9,8 @@ public class UtilUtilidades {
     public static String MD5String(String text) throws NoSuchAlgorithmException, UnsupportedEncodingException {
         java.security.MessageDigest d;
         d = MessageDigest.getInstance("MD5");
-        // ISO-8859-1 gives one byte per char, so text.length() equals the byte count. Chars
-        // outside it become '?'.
-        d.update(text.getBytes("iso-8859-1"), 0, text.length());
+        // ISO-8859-1 gives one byte per character; characters outside it become '?'.
+        d.update(text.getBytes("iso-8859-1"));
         byte[] magnitude = d.digest();
         StringBuffer hashString = new StringBuffer();
         for (byte aux : magnitude) {
