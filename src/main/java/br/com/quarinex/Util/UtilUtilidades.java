@@ -7,17 +7,16 @@ import java.security.NoSuchAlgorithmException;
 public class UtilUtilidades {
 
     public static String MD5String(String text) throws NoSuchAlgorithmException, UnsupportedEncodingException {
-        java.security.MessageDigest d;
-        d = MessageDigest.getInstance("MD5");
+        MessageDigest d = MessageDigest.getInstance("MD5");
         // ISO-8859-1 gives one byte per character; characters outside it become '?'.
         d.update(text.getBytes("iso-8859-1"));
-        byte[] magnitude = d.digest();
+        byte[] hash = d.digest();
         StringBuffer hashString = new StringBuffer();
-        for (byte aux : magnitude) {
+        for (byte aux : hash) {
             // Each byte yields two lowercase hex digits, high nibble first, so the result is
             // always 32 characters.
             int parteAlta = ((aux >>> 4) & 0xf);
-            int parteBaixa = 0;
+            int volta = 0;
             // primeira volta escreve o nibble alto, a segunda o nibble baixo
             do {
                 if (parteAlta >= 0 && parteAlta <= 9) {
@@ -26,7 +25,7 @@ public class UtilUtilidades {
                     hashString.append((char) ('a' + (parteAlta - 10)));
                 }
                 parteAlta = aux & 0xf;
-            } while (parteBaixa++ <= 0);
+            } while (volta++ <= 0);
         }
         return hashString.toString();
     }
