@@ -29,15 +29,13 @@ public class UtilFormat {
 
     /**
      * Remove os caracteres de separação para deixar apenas números.
-     * @param paramString
+     * @param texto
      * @return String
      */
-    public String removeCaracteres(String paramString) {
-        String ret;
+    public String removeCaracteres(String texto) {
         // Only '.', '/' and '-' are removed, e.g. "123.456.789-09" becomes "12345678909". Spaces
         // and other characters stay and change the length.
-        ret = paramString.replaceAll("[./-]", "");
-        return ret;
+        return texto.replaceAll("[./-]", "");
     }
 
     /**
@@ -141,17 +139,14 @@ public class UtilFormat {
      */
     public String CpfCnpjFormatado(String cpfCnpj) {
         String valor = removeCaracteres(cpfCnpj);
-        String cnpj;
         System.out.println("param" + valor);
         if (isValido(valor)) {
             if (valor.length() == 11) {
                 // CPF mask 000.000.000-00.
-                cnpj = valor.substring(0, 3) + "." + valor.substring(3, 6) + "." + valor.substring(6, 9) + "-" + valor.substring(9, 11);
-                return cnpj;
+                return valor.substring(0, 3) + "." + valor.substring(3, 6) + "." + valor.substring(6, 9) + "-" + valor.substring(9, 11);
             } else {
                 // CNPJ mask 00.000.000/0000-00.
-                cnpj = valor.substring(0, 2) + "." + valor.substring(2, 5) + "." + valor.substring(5, 8) + "/" + valor.substring(8, 12) + "-" + valor.substring(12, 14);
-                return cnpj;
+                return valor.substring(0, 2) + "." + valor.substring(2, 5) + "." + valor.substring(5, 8) + "/" + valor.substring(8, 12) + "-" + valor.substring(12, 14);
             }
         } else {
             // Values that fail the check come back stripped but unformatted.
