@@ -94,9 +94,8 @@ public class UtilDatas {
             return data;
         }
 
-        Calendar calendario;
         // Works on a clone so the shared prototype keeps its own time.
-        calendario = (Calendar) calendarioReferencia.clone();
+        Calendar calendario = (Calendar) calendarioReferencia.clone();
         calendario.setTime(data);
         // Adding on DAY_OF_MONTH rolls over into the next month and year, e.g. Jan 31 plus 1 gives
         // Feb 1. Negative counts go backwards.
@@ -134,14 +133,12 @@ public class UtilDatas {
      * @return date.
      */
     public static Date ultimoDiaMes(Date hoje) {
-        Date ultimo;
         Calendar calendario = Calendar.getInstance();
         calendario.setTime(hoje);
         // Moves ahead by the days left in the month, e.g. the 10th of a 30-day month moves 20 days
         // to the 30th. The time of day is kept.
         calendario.add(Calendar.DAY_OF_MONTH, calendario.getActualMaximum(Calendar.DAY_OF_MONTH) - calendario.get(Calendar.DAY_OF_MONTH)); //ultimo dia do mes
-        ultimo = calendario.getTime(); //ultimo dia do mes
-        return ultimo;
+        return calendario.getTime();
     }
 
     /**
@@ -192,7 +189,6 @@ public class UtilDatas {
     }
 
     public static Date dataSemHoras(Date date) {
-        Date data;
         // Clones the prototype so the shared calendar keeps its time.
         Calendar calendario = (Calendar) calendarioReferencia.clone();
         calendario.setTime(date);
@@ -201,8 +197,6 @@ public class UtilDatas {
         calendario.clear(Calendar.SECOND);
         calendario.clear(Calendar.MILLISECOND);
 
-        data = calendario.getTime();
-
-        return data;
+        return calendario.getTime();
     }
 }
